@@ -46,65 +46,53 @@ public class MainActivityTest {
                 .getChildAt(0).findViewById(R.id.lvExp);
     }
 
-    private static List<String> headers(ExpandableListView list) {
-        List<String> headers = new ArrayList<String>();
-        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
-            headers.add((String) list.getExpandableListAdapter().getGroup(g));
+    /** Checks the list's group headers and one entry as read from its raw file. */
+    private static void assertShows(ExpandableListView list, List<String> headers, int group,
+            int child, String entry) {
+        android.widget.ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        List<String> shown = new ArrayList<String>();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            shown.add((String) adapter.getGroup(g));
         }
-        return headers;
-    }
-
-    private static Object entry(ExpandableListView list, int group, int child) {
-        return list.getExpandableListAdapter().getChild(group, child);
+        assertEquals(headers, shown);
+        assertEquals(entry, adapter.getChild(group, child));
     }
 
     @Test
     public void policeShowsAtStartWithDhakaReadTwoLinesAnEntry() {
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
-        assertEquals(DIVISIONS, headers(list));
-        assertEquals("Dhaka Police Station 2\nPhone: 01700000012, 01800000012", entry(list, 0, 1));
-        assertEquals("Chittagong Police Station 1\nAddress: Sample Road 1, Chittagong\nPhone: 01700000021",
-                entry(list, 1, 0));
+        assertShows(list, DIVISIONS, 0, 1, "Dhaka Police Station 2\nPhone: 01700000012, 01800000012");
+        assertShows(list, DIVISIONS, 1, 0,
+                "Chittagong Police Station 1\nAddress: Sample Road 1, Chittagong\nPhone: 01700000021");
     }
 
     @Test
     public void ambulance() {
-        ExpandableListView list = choose(1);
-        assertEquals(DIVISIONS, headers(list));
-        assertEquals("Khulna Ambulance Service 1\nPhone: 01700000101", entry(list, 2, 0));
+        assertShows(choose(1), DIVISIONS, 2, 0, "Khulna Ambulance Service 1\nPhone: 01700000101");
     }
 
     @Test
     public void fireService() {
-        ExpandableListView list = choose(2);
-        assertEquals(DIVISIONS, headers(list));
-        assertEquals("Rajshahi Fire Station 1\nAddress: Sample Road 1, Rajshahi\nPhone: 01700000181",
-                entry(list, 3, 0));
+        assertShows(choose(2), DIVISIONS, 3, 0,
+                "Rajshahi Fire Station 1\nAddress: Sample Road 1, Rajshahi\nPhone: 01700000181");
     }
 
     @Test
     public void hospitals() {
-        ExpandableListView list = choose(3);
-        assertEquals(DIVISIONS, headers(list));
-        assertEquals("Rangpur Hospital 1\nAddress: Sample Road 1, Rangpur\nPhone: 01700000261",
-                entry(list, 4, 0));
+        assertShows(choose(3), DIVISIONS, 4, 0,
+                "Rangpur Hospital 1\nAddress: Sample Road 1, Rangpur\nPhone: 01700000261");
     }
 
     @Test
     public void bloodBank() {
-        ExpandableListView list = choose(4);
-        assertEquals(DIVISIONS, headers(list));
-        assertEquals("Barisal Blood Bank 1\nAddress: Sample Road 1, Barisal\nPhone: 01700000341",
-                entry(list, 5, 0));
+        assertShows(choose(4), DIVISIONS, 5, 0,
+                "Barisal Blood Bank 1\nAddress: Sample Road 1, Barisal\nPhone: 01700000341");
     }
 
     @Test
     public void banks() {
-        ExpandableListView list = choose(5);
-        assertEquals(Arrays.asList("AB Bank", "DBBL", "City Bank", "Dhaka Bank", "Exim Bank"),
-                headers(list));
-        assertEquals("Exim Bank Sample Branch 1\nAddress: Sample Road 1, Dhaka\nPhone: 01700000401",
-                entry(list, 4, 0));
+        assertShows(choose(5), Arrays.asList("AB Bank", "DBBL", "City Bank", "Dhaka Bank", "Exim Bank"), 4, 0,
+                "Exim Bank Sample Branch 1\nAddress: Sample Road 1, Dhaka\nPhone: 01700000401");
     }
 
     @Test
