@@ -9,7 +9,7 @@ public class TestReader
 {
 	/**
 	 * Joins each three lines into one entry, then strips trailing characters back to the last
-	 * digit; a last group under three lines is dropped.
+	 * digit; a last group under three lines is dropped. Closes the reader once it is read through.
 	 */
 	public static List<String> dataread(BufferedReader reader)
 	{
@@ -42,6 +42,7 @@ public class TestReader
 					list.add(line);
 				}
 			}
+			reader.close();
 		}
 		catch(IOException e){e.printStackTrace();}
 		
@@ -80,6 +81,7 @@ public class TestReader
 					list.add(line);
 				}
 			}
+			reader.close();
 		}
 		catch(IOException e){e.printStackTrace();}
 		
